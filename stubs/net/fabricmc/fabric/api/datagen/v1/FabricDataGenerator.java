@@ -1,0 +1,18 @@
+// Stand-in for Fabric's data generator: keeps the packs it is asked for.
+package net.fabricmc.fabric.api.datagen.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FabricDataGenerator {
+	public final List<Pack> packs = new ArrayList<>();
+
+	public Pack createPack() {
+		Pack pack = new Pack();
+		packs.add(pack);
+		return pack;
+	}
+
+	public static class Pack {
+	}
+}
