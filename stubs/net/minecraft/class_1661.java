@@ -16,13 +16,11 @@ public class class_1661 {
 	}
 
 	public class_1799 method_5438(int slot) {
-		return slot < slots.length ? slots[slot] : class_1799.field_8037;
+		return slots[slot];
 	}
 
 	public void method_5447(int slot, class_1799 stack) {
-		if (slot < slots.length) {
-			slots[slot] = stack;
-		}
+		slots[slot] = stack;
 	}
 
 	public class_1799 method_5441(int slot) {

@@ -28,8 +28,8 @@ public class AutoRefillSlot implements ModInitializer {
 					stack.method_7909().method_7848().getString(), 
 					stack.method_7947());
 				if (stack.method_7947() == 1) {
-					// field_5808 uses index field_7545; any other hand maps to the fixed index 45.
-					int slot = hand == class_1268.field_5808 ? player.method_31548().field_7545 : 45;
+					// field_5808 uses index field_7545; any other hand maps to the fixed index 40.
+					int slot = hand == class_1268.field_5808 ? player.method_31548().field_7545 : 40;
 					LOGGER.debug("Last item used, attempting to refill slot {}", slot);
 					refillSlot(player.method_31548(), slot);
 				}

@@ -41,7 +41,7 @@ public class BlockPlaceHandler {
                 LOGGER.info("Item used: {} with {} items left", stack.method_7909().method_7848().getString(), stack.method_7947());
                 // Unlike the == 1 test in AutoRefillSlot, this also fires at a count of 0.
                 if (stack.method_7947() <= 1) {
-                    int slot = hand == class_1268.field_5808 ? player.method_31548().field_7545 : 45;
+                    int slot = hand == class_1268.field_5808 ? player.method_31548().field_7545 : 40;
                     checkAndRefillSlot(player, slot);
                 }
             }
@@ -54,7 +54,7 @@ public class BlockPlaceHandler {
                 LOGGER.info("Block interaction: {} with {} items left", stack.method_7909().method_7848().getString(), stack.method_7947());
                 // Only class_1747 stacks trigger a refill here; other block interactions just log.
                 if (stack.method_7909() instanceof class_1747 && stack.method_7947() <= 1) {
-                    int slot = hand == class_1268.field_5808 ? player.method_31548().field_7545 : 45;
+                    int slot = hand == class_1268.field_5808 ? player.method_31548().field_7545 : 40;
                     checkAndRefillSlot(player, slot);
                 }
             }
@@ -69,7 +69,7 @@ public class BlockPlaceHandler {
     
     /**
      * This scans from index 9 upward and writes the first stack with the same item into slot, then
-     * sets index i to class_1799.field_8037. Nothing happens while slot holds two or more.
+     * puts the stack that slot held at index i. Nothing happens while slot holds two or more.
      */
     private static void checkAndRefillSlot(class_1657 player, int slot) {
         class_1799 currentStack = player.method_31548().method_5438(slot);
@@ -83,7 +83,7 @@ public class BlockPlaceHandler {
                 if (!stack.method_7960() && stack.method_7909() == currentStack.method_7909()) {
                     LOGGER.info("Found replacement in slot {} with {} items", i, stack.method_7947());
                     player.method_31548().method_5447(slot, stack);
-                    player.method_31548().method_5447(i, class_1799.field_8037);
+                    player.method_31548().method_5447(i, currentStack);
                     break;
                 }
             }
@@ -106,7 +106,7 @@ public class BlockPlaceHandler {
             if (!stack.method_7960() && stack.method_7909() == currentTool.method_7909()) {
                 LOGGER.info("Found replacement tool in slot {} with {} items", i, stack.method_7947());
                 player.method_31548().method_5447(player.method_31548().field_7545, stack);
-                player.method_31548().method_5447(i, class_1799.field_8037);
+                player.method_31548().method_5447(i, currentTool);
                 break;
             }
         }

@@ -39,7 +39,7 @@ public class AutoRefillSlotTest {
 		class_1657 player = player(APPLE, 1, 0);
 		player.method_31548().method_5447(10, new class_1799(APPLE, 5, 0));
 		UseItemCallback.EVENT.invoker().interact(player, Host.WORLD, class_1268.field_5808);
-		assertSlots(player, 16, 0);
+		assertSlots(player, 16, 1);
 		assertEquals(5, player.method_31548().method_5438(10).method_7947());
 
 		player = player(APPLE, 2, 0);
@@ -48,14 +48,16 @@ public class AutoRefillSlotTest {
 		player = player(APPLE, 1, 0);
 		UseItemCallback.EVENT.invoker().interact(player, new class_1937(true), class_1268.field_5808);
 		assertSlots(player, 1, 16);
+		player.method_31548().method_5447(40, new class_1799(APPLE, 1, 0));
 		UseItemCallback.EVENT.invoker().interact(player, Host.WORLD, class_1268.field_5810);
+		assertEquals(16, player.method_5998(class_1268.field_5810).method_7947());
 	}
 
 	@Test
 	public void placingTheLastBlockRefillsOnlyBlockItems() {
 		class_1657 player = player(DIRT, 1, 0);
 		assertEquals(class_1269.field_5811, UseBlockCallback.EVENT.invoker().interact(player, Host.WORLD, class_1268.field_5808, null));
-		assertSlots(player, 16, 0);
+		assertSlots(player, 16, 1);
 		player = player(APPLE, 1, 0);
 		UseBlockCallback.EVENT.invoker().interact(player, Host.WORLD, class_1268.field_5808, null);
 		assertSlots(player, 1, 16);
@@ -66,7 +68,7 @@ public class AutoRefillSlotTest {
 		class_1657 player = player(PICKAXE, 1, 249);
 		Host.breakBlock(player);
 		assertEquals(0, player.method_6047().method_7919());
-		assertSlots(player, 16, 0);
+		assertSlots(player, 16, 1);
 		player = player(PICKAXE, 1, 248);
 		Host.breakBlock(player);
 		assertEquals(248, player.method_6047().method_7919());
@@ -76,7 +78,7 @@ public class AutoRefillSlotTest {
 	public void miningWithTheLastNonToolItemRefillsTheSelectedSlot() {
 		class_1657 player = player(APPLE, 1, 0);
 		Host.breakBlock(player);
-		assertSlots(player, 16, 0);
+		assertSlots(player, 16, 1);
 	}
 
 	@Test
