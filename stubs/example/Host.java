@@ -33,14 +33,14 @@ public class Host {
 	public static void main(String[] args) throws Exception {
 		System.out.println("Packs asked for by the data generator: " + load().packs.size());
 		class_1792 apple = new class_1792("apple");
-		fire("(a) use the last apple", new class_1799(apple, 1, 0), new class_1799(apple, 16, 0),
+		fire("use the last apple", new class_1799(apple, 1, 0), new class_1799(apple, 16, 0),
 				player -> UseItemCallback.EVENT.invoker().interact(player, WORLD, class_1268.field_5808));
 		class_1792 dirt = new class_1747("dirt");
-		fire("(b) place the last dirt", new class_1799(dirt, 1, 0), new class_1799(dirt, 64, 0),
+		fire("place the last dirt", new class_1799(dirt, 1, 0), new class_1799(dirt, 64, 0),
 				player -> UseBlockCallback.EVENT.invoker().interact(player, WORLD, class_1268.field_5808, null));
 		class_1792 pickaxe = new class_1766("iron_pickaxe", 250);
-		fire("(c) mine with a pickaxe one use from breaking", new class_1799(pickaxe, 1, 249), new class_1799(pickaxe, 1, 0), Host::breakBlock);
-		fire("(d) mine holding the last apple", new class_1799(apple, 1, 0), new class_1799(apple, 16, 0), Host::breakBlock);
+		fire("mine with a pickaxe one use from breaking", new class_1799(pickaxe, 1, 249), new class_1799(pickaxe, 1, 0), Host::breakBlock);
+		fire("mine holding the last apple", new class_1799(apple, 1, 0), new class_1799(apple, 16, 0), Host::breakBlock);
 	}
 
 	public static void breakBlock(class_1657 player) {
